@@ -1,0 +1,19 @@
+package org.pelberia.cdi.extension.beanlisten.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Annotation for marking a method to be invoked just before
+ * being called pre destructor.
+ *
+ */
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnBeanPreDestroy {
+
+}
