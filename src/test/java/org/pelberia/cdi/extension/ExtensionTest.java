@@ -1,8 +1,8 @@
 package org.pelberia.cdi.extension;
 
 import javax.annotation.*;
+import javax.enterprise.context.*;
 import javax.enterprise.inject.*;
-import javax.inject.*;
 import org.jboss.weld.environment.se.*;
 import org.junit.*;
 import org.pelberia.cdi.extension.beanlisten.*;
@@ -16,7 +16,7 @@ public class ExtensionTest {
 
   @Produces @Eager static String produce() { return log = "p" + log; }
 
-  @Singleton @Eager
+  @ApplicationScoped @Eager
   static class Told implements BeanEventListener {
     public void onBeanEvent(BeanEvent e) { log += e.getType(); }
     @OnBeanInjection void a() { log += "a"; }
